@@ -1,0 +1,30 @@
+package com.torvilor.imagedrag;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.AbsoluteLayout;
+
+/**
+ * A layout that places each child at the x, y of its LayoutParams.
+ */
+@SuppressWarnings("deprecation")
+public class MyAbsoluteLayout extends AbsoluteLayout {
+
+	public MyAbsoluteLayout(Context context) {
+		super(context);
+	}
+
+	public MyAbsoluteLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public MyAbsoluteLayout(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
+
+	public static class LayoutParams extends AbsoluteLayout.LayoutParams {
+		public LayoutParams(int width, int height, int x, int y) {
+			super(width, height, x, y);
+		}
+	}
+}
