@@ -66,8 +66,11 @@ public class RangeExtenderDemoTest {
 	@Test
 	public void droppedOutsideTheRoutersCircleTheExtenderGivesNoSignal() {
 		dragExtenderTo(global.getWifiX() + (int) global.getRadiusL() / 2, global.getWifiY());
-		// Beside the phone, but out of the router's reach.
-		dragExtenderTo(global.getMobileX(), global.getMobileY());
+		// Just out of the router's reach, with the phone in the extender's.
+		int x = global.getWifiX() + (int) global.getRadiusL() + 10;
+		int y = global.getWifiY();
+		assertTrue(Math.hypot(global.getMobileX() - x, global.getMobileY() - y) < global.getRadiusH());
+		dragExtenderTo(x, y);
 
 		assertEquals(View.GONE, global.getRangeId().getVisibility());
 		assertEquals(R.drawable.iphone_nosignal, picture(global.getMobileV().getBackground()));
