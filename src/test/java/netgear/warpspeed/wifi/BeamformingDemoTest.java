@@ -162,7 +162,9 @@ public class BeamformingDemoTest {
 	public void menuButtonAndRouterSlideTheMenuOutAndBackAndTheLogoClosesIt() {
 		HorizontalScrollView scroller = Screens.scroller(demo);
 		int menuWidth = demo.findViewById(R.id.layout_id2).getWidth();
-		assertTrue(menuWidth > 0);
+		// The demo fills the screen and the menu beside it takes 35% of that.
+		assertEquals(scroller.getWidth(), demo.findViewById(R.id.drag_layer).getWidth());
+		assertEquals(scroller.getWidth() - scroller.getWidth() * 65 / 100, menuWidth);
 		click(demo, R.id.button_setting_id);
 		assertEquals(menuWidth, scroller.getScrollX());
 		click(demo, R.id.button_setting_id);
