@@ -16,16 +16,8 @@ import android.widget.LinearLayout;
  */
 public class MyHorizontalScrollView extends HorizontalScrollView {
 
-	public MyHorizontalScrollView(Context context) {
-		super(context);
-	}
-
 	public MyHorizontalScrollView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public MyHorizontalScrollView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 
 	/**

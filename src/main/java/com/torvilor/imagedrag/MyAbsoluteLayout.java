@@ -10,16 +10,8 @@ import android.widget.AbsoluteLayout;
 @SuppressWarnings("deprecation")
 public class MyAbsoluteLayout extends AbsoluteLayout {
 
-	public MyAbsoluteLayout(Context context) {
-		super(context);
-	}
-
 	public MyAbsoluteLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public MyAbsoluteLayout(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 
 	public static class LayoutParams extends AbsoluteLayout.LayoutParams {

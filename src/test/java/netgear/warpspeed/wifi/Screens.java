@@ -9,12 +9,12 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
-
-import java.time.Duration;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
+
+import java.time.Duration;
 
 import com.torvilor.horizontalscroll.ScrollController;
 
