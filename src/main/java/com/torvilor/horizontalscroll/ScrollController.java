@@ -43,10 +43,8 @@ public class ScrollController {
 		 */
 
 		public void closeSlider() {
-			// menuOut is flipped rather than set to false, so the flag only stays in step when
-			// this is called while the menu is out.
 			scrollView.smoothScrollTo(0, 0);
-			menuOut = !menuOut;
+			menuOut = false;
 		}
 
 		@Override

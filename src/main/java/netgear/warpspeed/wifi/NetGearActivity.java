@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Paint.Style;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -301,11 +300,12 @@ public class NetGearActivity extends Activity implements OnTouchListener {
 				new Utils().beamCheck(context, beamMobile, beamImgDrawable,
 						false, global.getMobileX(), global.getMobileY(),
 						centerX, centerY, global);
-				ivMobile.setBackgroundResource(R.drawable.mobilehigh);
 			}
 			checkBoxSmartPhone
 					.setImageResource(R.drawable.checkbox_checked);
 			Global.setMobileVisible(true);
+			// The icon shows the band of the phone's distance, as after a drag.
+			beamformingSwitch();
 		}
 	}
 
@@ -354,12 +354,12 @@ public class NetGearActivity extends Activity implements OnTouchListener {
 								false, global.getLaptopX(),
 								global.getLaptopY(), centerX, centerY,
 								global);
-				ivLaptop.setBackgroundResource(R.drawable.laptophigh);
 			}
 			ivLaptop.setVisibility(View.VISIBLE);
 			checkBoxLaptop
 					.setImageResource(R.drawable.checkbox_checked);
 			Global.setLaptopVisible(true);
+			beamformingSwitch();
 		}
 
 	}
@@ -635,9 +635,9 @@ public class NetGearActivity extends Activity implements OnTouchListener {
 		ivWifi.setBackgroundColor(Color.TRANSPARENT);
 		ivWifi.setBackgroundResource(R.drawable.beamforming_wif);
 		BitmapFactory.Options o = new BitmapFactory.Options();
-		// The bitmap is decoded at the 160 dpi baseline. The w and h used for centring come from
-		// this decode, not from the view's laid-out size.
-		o.inTargetDensity = DisplayMetrics.DENSITY_DEFAULT; // 160
+		// The bitmap is decoded at the screen's density, the size the icon is drawn at, so that
+		// w and h centre it.
+		o.inTargetDensity = getResources().getDisplayMetrics().densityDpi;
 
 		Bitmap bmp = BitmapFactory.decodeResource(getApplication()
 				.getResources(), R.drawable.beamforming_wif, o);

@@ -33,6 +33,13 @@ public class NetGearSplash extends Activity {
 		mhandler.postDelayed(endslpash, 2000);
 		
 	}
+
+	@Override
+	protected void onDestroy() {
+		// A splash that was left or turned opens no home screen; a turned one posts its own.
+		mhandler.removeCallbacks(endslpash);
+		super.onDestroy();
+	}
 	
 
 }

@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,8 @@ public class BeamformingDemoTest {
 	}
 
 	@Test
+	@Config(qualifiers = "xxhdpi")
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void opensWithTheRingsTheRouterInTheMiddleAndOnlyTheTablet() {
 		assertNotNull(((ImageView) demo.findViewById(R.id.circle1)).getDrawable());
 		View router = demo.findViewById(R.id.wifi);
@@ -142,6 +145,18 @@ public class BeamformingDemoTest {
 		assertEquals(x + dx, global.getTabletX());
 		assertEquals(y + dy, global.getTabletY());
 		assertEquals(R.drawable.tabhigh, picture(tablet.getBackground()));
+	}
+
+	@Test
+	public void aDeviceShownWhileBeamformingIsOnGetsTheIconOfItsBand() {
+		click(demo, R.id.button_beamforming);
+		click(demo, R.id.button_setting_id);
+		click(demo, R.id.checkBox_smartphone_id);
+		click(demo, R.id.button_setting_id);
+		click(demo, R.id.checkBox_laptop_id);
+		// The phone starts outside every ring and the laptop between the high and the medium one.
+		assertEquals(R.drawable.mobileno, picture(global.getImgViewMobile().getBackground()));
+		assertEquals(R.drawable.laptopmedium, picture(global.getImgViewLaptop().getBackground()));
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package netgear.warpspeed.wifi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +46,17 @@ public class StartTest {
 		assertTrue(splash.isFinishing());
 		HomeActivity home = Screens.next(splash, HomeActivity.class);
 		assertTrue(home.findViewById(R.id.startButton).isShown());
+	}
+
+	@Test
+	public void leavingOrTurningTheSplashOpensHomeNoneOrOnce() {
+		ActivityController<NetGearSplash> left = Robolectric.buildActivity(NetGearSplash.class).setup();
+		left.get().onBackPressed();
+		left.pause().stop().destroy();
+		ActivityController<NetGearSplash> turned = Robolectric.buildActivity(NetGearSplash.class).setup().recreate();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertNotNull(shadowOf(turned.get()).getNextStartedActivity());
+		assertNull(shadowOf(turned.get()).getNextStartedActivity());
 	}
 
 	@Test
