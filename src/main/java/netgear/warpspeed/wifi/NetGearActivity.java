@@ -49,7 +49,7 @@ public class NetGearActivity extends Activity implements OnTouchListener {
 	private ImageButton checkBoxTablet;
 	private ImageButton checkBoxLaptop;
 	private ImageButton checkBoxSmartPhone;
-	private com.torvilor.imagedrag.DragLayer mDragLayer;
+	private DragLayer mDragLayer;
 	private MyHorizontalScrollView scrollView;
 	private View viewMenu;
 	private View viewApp;
@@ -77,11 +77,10 @@ public class NetGearActivity extends Activity implements OnTouchListener {
 		global.setBeamoff(false);
 		global.setAct("Beam");
 		mDragController = new DragController(this, global);
-		DragController dragController = mDragController;
 		// findIds must run first: mDragLayer and the other fields are null until it does.
 		findIds();
-		mDragLayer.setDragController(dragController);
-		dragController.addDropTarget(mDragLayer);
+		mDragLayer.setDragController(mDragController);
+		mDragController.addDropTarget(mDragLayer);
 		ivMobile.setBackgroundResource(R.drawable.mobileno);
 		ivLaptop.setBackgroundResource(R.drawable.laptopno);
 		ivTab.setBackgroundResource(R.drawable.tabno);
@@ -554,21 +553,13 @@ public class NetGearActivity extends Activity implements OnTouchListener {
 		// times and appears darkest, with each outer band lighter.
 		paint.setARGB(100, 80, 25, 142);
 		paint.setStyle(Style.FILL);
-		float xCfloat = (float) centerX;
-		float yCfloat = (float) centerY;
-		canvas.drawCircle(xCfloat, yCfloat, radiusHigh, paint);
+		canvas.drawCircle(centerX, centerY, radiusHigh, paint);
 
 		// Medium
-		Paint paint2 = new Paint();
-		paint2.setARGB(100, 80, 25, 142);
-		paint2.setStyle(Style.FILL);
-		canvas.drawCircle(xCfloat, yCfloat, radiusMedium, paint);
+		canvas.drawCircle(centerX, centerY, radiusMedium, paint);
 
 		// Low
-		Paint paint3 = new Paint();
-		paint3.setARGB(100, 80, 25, 142);
-		paint3.setStyle(Style.FILL);
-		canvas.drawCircle(xCfloat, yCfloat, radiusLow, paint);
+		canvas.drawCircle(centerX, centerY, radiusLow, paint);
 
 		layout = new LinearLayout(this);
 		layout.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT,
@@ -674,9 +665,8 @@ public class NetGearActivity extends Activity implements OnTouchListener {
 	}
 
 	public boolean startDrag(View v) {
-		View dragInfo = v;
 		// The dragged view is also passed as its own drag info.
-		mDragController.startDrag(v, mDragLayer, dragInfo, 0);
+		mDragController.startDrag(v, mDragLayer, v, 0);
 		return true;
 	}
 

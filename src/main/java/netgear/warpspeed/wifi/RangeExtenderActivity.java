@@ -100,16 +100,16 @@ public class RangeExtenderActivity extends Activity implements
 
 		// Both radii scale with screen width only. For example, with maxX = 800 the extender
 		// radius is 317.0 and the wifi radius is 218.744.
-		mReCircleRadius = (float) maxX * 39.625f / 100;
-		mWifiCircleRadious = (float) maxX * 27.343f / 100;
+		mReCircleRadius = maxX * 39.625f / 100;
+		mWifiCircleRadious = maxX * 27.343f / 100;
 
 		// These are stored before DragControllerRe is constructed, so the Global it receives
 		// already holds both radii.
 		global.setRadiusH(mReCircleRadius);
 		global.setRadiusL(mWifiCircleRadious);
 
-		viewMenu = (View) inflater.inflate(R.layout.slide_menu_re, null);
-		viewApp = (View) inflater.inflate(R.layout.rang_extender, null);
+		viewMenu = inflater.inflate(R.layout.slide_menu_re, null);
+		viewApp = inflater.inflate(R.layout.rang_extender, null);
 
 		// Must run before any Global setter or wifiCircle below, because those use the views
 		// looked up here.
@@ -123,10 +123,9 @@ public class RangeExtenderActivity extends Activity implements
 
 		mDragController = new DragControllerRe(this, global);
 
-		DragControllerRe dragController = mDragController;
 		mDragLayer.setBackgroundResource(R.drawable.background_home);
-		mDragLayer.setDragController(dragController);
-		dragController.addDropTarget(mDragLayer);
+		mDragLayer.setDragController(mDragController);
+		mDragController.addDropTarget(mDragLayer);
 
 		View[] children = new View[] { viewApp, viewMenu };
 
@@ -167,9 +166,7 @@ public class RangeExtenderActivity extends Activity implements
 		// An alpha of 150 out of 255 keeps the circle see-through over the background.
 		paint.setARGB(150, 15, 75, 200);
 		paint.setStyle(Paint.Style.FILL);
-		float xCfloat = (float) centerX;
-		float yCfloat = (float) centerY + 50;
-		canvas.drawCircle(xCfloat, yCfloat, mReCircleRadius, paint);
+		canvas.drawCircle(centerX, centerY + 50, mReCircleRadius, paint);
 	}
 
 	private void findIds() {
@@ -263,8 +260,8 @@ public class RangeExtenderActivity extends Activity implements
 
 		// Integer math multiplies first and then truncates. For example, maxY = 480 gives mobileY
 		// = 480 * 17 / 100 = 81.
-		int mobileX = (int) maxX * 72 / 100;
-		int mobileY = (int) maxY * 17 / 100;
+		int mobileX = maxX * 72 / 100;
+		int mobileY = maxY * 17 / 100;
 
 		MyAbsoluteLayout.LayoutParams params = new MyAbsoluteLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, mobileX,
@@ -280,8 +277,8 @@ public class RangeExtenderActivity extends Activity implements
 		ivLaptop.setBackgroundResource(R.drawable.laptop_nosignal);
 		global.setMobileVisible(false);
 
-		int laptopX = (int) maxX * 68 / 100;
-		int laptopY = (int) maxY * 65 / 100;
+		int laptopX = maxX * 68 / 100;
+		int laptopY = maxY * 65 / 100;
 
 		MyAbsoluteLayout.LayoutParams paramsLaptop = new MyAbsoluteLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, laptopX,
@@ -289,7 +286,7 @@ public class RangeExtenderActivity extends Activity implements
 		global.setLaptopX(laptopX + 10);
 		// The laptop's reference point is pushed down by a tenth of the height. With maxY = 480,
 		// that is 312 + 48 = 360.
-		global.setLaptopY(laptopY + (int) maxY * 10 / 100);
+		global.setLaptopY(laptopY + maxY * 10 / 100);
 		ivLaptop.setLayoutParams(paramsLaptop);
 
 		// Wifi
@@ -298,8 +295,8 @@ public class RangeExtenderActivity extends Activity implements
 		ivWifi.setBackgroundResource(R.drawable.normal_router);
 		global.setMobileVisible(false);
 
-		int wifiX = (int) maxX * 27 / 100;
-		int wifiY = (int) maxY * 30 / 100;
+		int wifiX = maxX * 27 / 100;
+		int wifiY = maxY * 30 / 100;
 
 		// Measure the router image at the default density
 		BitmapFactory.Options o = new BitmapFactory.Options();
@@ -334,9 +331,7 @@ public class RangeExtenderActivity extends Activity implements
 		Paint paint = new Paint();
 		paint.setARGB(150, 80, 25, 142);
 		paint.setStyle(Paint.Style.FILL);
-		float xCfloat = (float) wifiX;
-		float yCfloat = (float) wifiY;
-		canvas.drawCircle(xCfloat, yCfloat, mWifiCircleRadious, paint);
+		canvas.drawCircle(wifiX, wifiY, mWifiCircleRadious, paint);
 
 		// Range Extender
 
@@ -344,8 +339,8 @@ public class RangeExtenderActivity extends Activity implements
 		ivRangeExtender.setBackgroundResource(R.drawable.range_extender);
 		global.setMobileVisible(false);
 
-		int rangeExtenderX = (int) maxX * 50 / 100;
-		int rangeExtenderY = (int) maxY * 70 / 100;
+		int rangeExtenderX = maxX * 50 / 100;
+		int rangeExtenderY = maxY * 70 / 100;
 
 		MyAbsoluteLayout.LayoutParams paramsRE = new MyAbsoluteLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
@@ -363,10 +358,10 @@ public class RangeExtenderActivity extends Activity implements
 				.setBackgroundResource(R.drawable.move_me_boost_wifi);
 		global.setMobileVisible(false);
 
-		int rangExtenderTextX = (int) maxX * 50 / 100;
+		int rangExtenderTextX = maxX * 50 / 100;
 		// The label sits a fixed 80 pixels above the extender's top edge, at any screen size. With
 		// maxY = 480, 336 - 80 = 256.
-		int rangExtenderTextY = (int) rangeExtenderY - 80;
+		int rangExtenderTextY = rangeExtenderY - 80;
 
 		MyAbsoluteLayout.LayoutParams paramsREText = new MyAbsoluteLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
@@ -378,10 +373,9 @@ public class RangeExtenderActivity extends Activity implements
 	public boolean startDrag(View view) {
         // Let the DragController initiate a drag-drop sequence.
         // The dragged view itself is passed along as dragInfo.
-        View dragInfo = view;
         // The "move me" label is hidden once a drag begins.
         ivRangExtenderText.setVisibility(View.GONE); 
-        mDragController.startDrag(view, mDragLayer, dragInfo, 0);
+        mDragController.startDrag(view, mDragLayer, view, 0);
         return true;
     }
 
