@@ -35,7 +35,7 @@ public class Global extends Application {
 	static boolean mobileVisible;
 	static boolean tabletVisible;
 	static boolean laptopVisible;
-	static boolean beamoff;
+	static boolean beamOn;
 	int centerX;
 	int centerY;
 	int rangeExtenderX;
@@ -215,16 +215,16 @@ public class Global extends Application {
 		this.imgRangeText = imgRangeText;
 	}
 	/**
-	 * beamoff is static but exposed through instance methods. A value written through any instance
+	 * beamOn is static but exposed through instance methods. A value written through any instance
 	 * is seen through all of them.
 	 */
-	public boolean getBeamoff() {
-		return beamoff;
+	public boolean isBeamOn() {
+		return beamOn;
 	}
-	public void setBeamoff(boolean beamoff) {
+	public void setBeamOn(boolean beamOn) {
 		// The class name is needed here because the parameter shadows the static field. A bare
 		// assignment would only change the parameter.
-		Global.beamoff = beamoff;
+		Global.beamOn = beamOn;
 	}
 	public static boolean isMobileVisible() {
 		return mobileVisible;

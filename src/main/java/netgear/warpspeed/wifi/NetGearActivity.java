@@ -34,7 +34,7 @@ import com.torvilor.imagedrag.Global;
 import com.torvilor.imagedrag.MyAbsoluteLayout;
 
 public class NetGearActivity extends Activity implements OnTouchListener {
-	static boolean isBeam0ff = true;
+	static boolean isBeamOn = true;
 	public Global global;
 	Context context;
 	private DragController mDragController;
@@ -74,7 +74,7 @@ public class NetGearActivity extends Activity implements OnTouchListener {
 		viewApp = inflater.inflate(R.layout.netgear_main, null);
 		context = this;
 		global = new Global();
-		global.setBeamoff(false);
+		global.setBeamOn(false);
 		global.setAct("Beam");
 		mDragController = new DragController(this, global);
 		// findIds must run first: mDragLayer and the other fields are null until it does.
@@ -290,8 +290,8 @@ public class NetGearActivity extends Activity implements OnTouchListener {
 			Global.setMobileVisible(false);
 		} else {
 			ivMobile.setVisibility(View.VISIBLE);
-			// A beam is drawn only while beamforming is on, i.e. getBeamoff() is true.
-			if (global.getBeamoff()) {
+			// A beam is drawn only while beamforming is on.
+			if (global.isBeamOn()) {
 				beamMobile.setVisibility(View.VISIBLE);
 				int beamImgDrawable = new Utils().imgBeamImageResource(
 						global.getMobileX(), global.getMobileY(), centerX,
@@ -317,7 +317,7 @@ public class NetGearActivity extends Activity implements OnTouchListener {
 			Global.setTabletVisible(false);
 		} else {
 			ivTab.setVisibility(View.VISIBLE);
-			if (global.getBeamoff()) {
+			if (global.isBeamOn()) {
 				beamTablet.setVisibility(View.VISIBLE);
 				int beamImgDrawable = new Utils().imgBeamImageResource(
 						global.getTabletX(), global.getTabletY(), centerX,
@@ -343,7 +343,7 @@ public class NetGearActivity extends Activity implements OnTouchListener {
 		} else {
 			// Unlike the other two devices, the beam is prepared before the laptop icon is made
 			// visible.
-			if (global.getBeamoff()) {
+			if (global.isBeamOn()) {
 				beamLaptop.setVisibility(View.VISIBLE);
 				int beamImgDrawable = new Utils().imgBeamImageResource(
 						global.getLaptopX(), global.getLaptopY(), centerX,
@@ -374,9 +374,9 @@ public class NetGearActivity extends Activity implements OnTouchListener {
 	}
 
 	private void beamformingButtonMethod(View v) {
-		// getBeamoff() false means beamforming is currently off, so this branch turns it on. The
+		// While beamforming is off, this branch turns it on. The
 		// flag is updated before beamformingSwitch so the switch reads the new state.
-		if (global.getBeamoff() == false) {
+		if (global.isBeamOn() == false) {
 			v.setBackgroundResource(R.drawable.on);
 			if (Global.isMobileVisible()) {
 
@@ -392,12 +392,12 @@ public class NetGearActivity extends Activity implements OnTouchListener {
 				beamLaptop.setVisibility(View.VISIBLE);
 
 			}
-			global.setBeamoff(true);
-			isBeam0ff = true;
+			global.setBeamOn(true);
+			isBeamOn = true;
 			beamformingSwitch();
 		} else {
-			global.setBeamoff(false);
-			isBeam0ff = false;
+			global.setBeamOn(false);
+			isBeamOn = false;
 			// Icons are recomputed before the beam views are hidden.
 			beamformingSwitch();
 			v.setBackgroundResource(R.drawable.off);
@@ -418,9 +418,9 @@ public class NetGearActivity extends Activity implements OnTouchListener {
 		double mRadiusH = global.getRadiusH() - mins;
 		double mRadiusM = global.getRadiusM() - mins;
 		double mRadiusL = global.getRadiusL() - mins;
-		// Inverted on purpose: setBeamAngle receives true when beamforming is off.
+		// setBeamAngle receives true when beamforming is off.
 		boolean beamoff = false;
-		if (!global.getBeamoff()) {
+		if (!global.isBeamOn()) {
 			beamoff = true;
 		}
 
