@@ -100,9 +100,9 @@ public class ScrollController {
 			dims[1] = h;
 			// Index 1 keeps 35% of the width. For w=1000 that is 1000 - 650 = 350. Integer
 			// division rounds the subtracted part down, so w=99 gives 99 - 64 = 35.
-			final int sixty_percent= 65;
+			final int sixty_five_percent= 65;
 			if (idx == 1) {
-				dims[0] = w - (w * sixty_percent / 100);
+				dims[0] = w - (w * sixty_five_percent / 100);
 			}
 		}
 	}

@@ -110,9 +110,9 @@ public class NetGearActivity extends Activity implements OnTouchListener {
 		int scrollToViewIdx = 0;
 		scrollView.initViews(children, scrollToViewIdx,
 				new SizeCallbackForMenu(menuButton));
-		// clickListner runs after initViews. Its activity-level findViewById calls search the
+		// clickListener runs after initViews. Its activity-level findViewById calls search the
 		// content view, so they only find menu rows already attached under scrollView.
-		clickListner();
+		clickListener();
 		setupViews();
 		// Sets the initial icons from the start positions chosen in setupViews.
 		beamformingSwitch();
@@ -146,7 +146,7 @@ public class NetGearActivity extends Activity implements OnTouchListener {
 		videoButton = (Button) viewMenu.findViewById(R.id.videoButton);
 	}
 
-	private void clickListner() {
+	private void clickListener() {
 		menuButton.setOnClickListener(new ClickListenerForScrolling(
 				scrollView, viewMenu));
 
@@ -425,36 +425,36 @@ public class NetGearActivity extends Activity implements OnTouchListener {
 		}
 
 		if (Global.isMobileVisible()) {
-			int mibileY, mibileX;
-			mibileX = global.getMobileX();
-			mibileY = global.getMobileY();
+			int mobileY, mobileX;
+			mobileX = global.getMobileX();
+			mobileY = global.getMobileY();
 			// Straight-line distance from the screen centre, e.g. centre (540,960) and device
 			// (600,1040) give sqrt(60² + 80²) = 100.
-			mobileDistance = Math.sqrt((cX - mibileX) * (cX - mibileX)
-					+ (cY - mibileY) * (cY - mibileY));
-			beamImgDrawable = new Utils().imgBeamImageResource(mibileX,
-					mibileY, cX, cY, global);
+			mobileDistance = Math.sqrt((cX - mobileX) * (cX - mobileX)
+					+ (cY - mobileY) * (cY - mobileY));
+			beamImgDrawable = new Utils().imgBeamImageResource(mobileX,
+					mobileY, cX, cY, global);
 
 			// Checks run innermost first with a strict <, so a distance exactly on a threshold
 			// falls into the next, weaker band. Beyond the low ring the "no" icon is used.
 			if (mobileDistance < mRadiusH) {
 				new Utils().setBeamAngle(this, ivMobile,
 						R.drawable.mobilehigh, beamMobile, beamImgDrawable,
-						beamoff, mibileX, mibileY, cX, cY, global);
+						beamoff, mobileX, mobileY, cX, cY, global);
 
 			} else if (mobileDistance < mRadiusM) {
 				new Utils().setBeamAngle(this, ivMobile,
 						R.drawable.mobilemedium, beamMobile, beamImgDrawable,
-						beamoff, mibileX, mibileY, cX, cY, global);
+						beamoff, mobileX, mobileY, cX, cY, global);
 
 			} else if (mobileDistance < mRadiusL) {
 				new Utils().setBeamAngle(this, ivMobile, R.drawable.mobilelow,
-						beamMobile, beamImgDrawable, beamoff, mibileX, mibileY,
+						beamMobile, beamImgDrawable, beamoff, mobileX, mobileY,
 						cX, cY, global);
 
 			} else {
 				new Utils().setBeamAngle(this, ivMobile, R.drawable.mobileno,
-						beamMobile, beamImgDrawable, beamoff, mibileX, mibileY,
+						beamMobile, beamImgDrawable, beamoff, mobileX, mobileY,
 						cX, cY, global);
 			}
 
@@ -573,53 +573,53 @@ public class NetGearActivity extends Activity implements OnTouchListener {
 		Global.setMobileVisible(false);
 		// Start positions are percentages of the screen. The X/Y stored in global add offsets to
 		// the layout position, and the FX/FY copies start equal to them.
-		int mobToy = maxY * 48 / 100;
-		int mobToy1 = maxX * 8 / 100;
-		MyAbsoluteLayout.LayoutParams Mobileparams = new MyAbsoluteLayout.LayoutParams(
+		int mobileLeft = maxY * 48 / 100;
+		int mobileTop = maxX * 8 / 100;
+		MyAbsoluteLayout.LayoutParams mobileParams = new MyAbsoluteLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
-				mobToy, mobToy1);
-		global.setMobileX(mobToy + 10);
-		global.setMobileY(mobToy1 + (maxY * 10 / 100));
-		global.setMobileFX(mobToy + 10);
-		global.setMobileFY(mobToy1 + (maxY * 10 / 100));
-		ivMobile.setLayoutParams(Mobileparams);
+				mobileLeft, mobileTop);
+		global.setMobileX(mobileLeft + 10);
+		global.setMobileY(mobileTop + (maxY * 10 / 100));
+		global.setMobileFX(mobileLeft + 10);
+		global.setMobileFY(mobileTop + (maxY * 10 / 100));
+		ivMobile.setLayoutParams(mobileParams);
 		global.setMobId(ivMobile.getId());
 		ivTab.setId(222);
 		Global.setTabletVisible(true);
-		// For 1080×1920: tabToy = 902, tabToy1 = 108, so the stored tablet position is (108,
+		// For 1080×1920: tabletTop = 902, tabletLeft = 108, so the stored tablet position is (108,
 		// 1094).
-		int tabToy = maxY * 47 / 100;
-		int tabToy1 = maxX * 10 / 100;
+		int tabletTop = maxY * 47 / 100;
+		int tabletLeft = maxX * 10 / 100;
 		ivTab.setBackgroundColor(Color.TRANSPARENT);
 		ivTab.setBackgroundResource(R.drawable.tabmedium);
-		MyAbsoluteLayout.LayoutParams TabParams = new MyAbsoluteLayout.LayoutParams(
-				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, tabToy1,
-				tabToy);
+		MyAbsoluteLayout.LayoutParams tabParams = new MyAbsoluteLayout.LayoutParams(
+				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, tabletLeft,
+				tabletTop);
 
-		global.setTabletX(tabToy1);
-		global.setTabletY(tabToy + (maxY * 10 / 100));
+		global.setTabletX(tabletLeft);
+		global.setTabletY(tabletTop + (maxY * 10 / 100));
 
-		global.setTabletFX(tabToy1);
-		global.setTabletFY(tabToy + (maxY * 10 / 100));
-		ivTab.setLayoutParams(TabParams);
+		global.setTabletFX(tabletLeft);
+		global.setTabletFY(tabletTop + (maxY * 10 / 100));
+		ivTab.setLayoutParams(tabParams);
 		global.setTabId(ivTab.getId());
 		ivLaptop.setId(333);
 		Global.setLaptopVisible(false);
 		ivLaptop.setBackgroundColor(Color.TRANSPARENT);
 		ivLaptop.setBackgroundResource(R.drawable.laptopmedium);
 		ivLaptop.setVisibility(View.GONE);
-		int laptoptoy = maxX * 65 / 100;
-		int laptopToy1 = maxY * 35 / 100;
+		int laptopLeft = maxX * 65 / 100;
+		int laptopTop = maxY * 35 / 100;
 		global.setLaptopId(ivLaptop.getId());
 		MyAbsoluteLayout.LayoutParams laptopParams = new MyAbsoluteLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
-				laptoptoy, laptopToy1);
-		int xx = (maxX * 10) / 100;
-		int yy = (maxY * 4) / 100;
-		global.setLaptopX(laptoptoy + yy);
-		global.setLaptopY(laptopToy1 + xx);
-		global.setLaptopFX(laptoptoy + yy);
-		global.setLaptopFY(laptopToy1 + xx);
+				laptopLeft, laptopTop);
+		int laptopOffsetY = (maxX * 10) / 100;
+		int laptopOffsetX = (maxY * 4) / 100;
+		global.setLaptopX(laptopLeft + laptopOffsetX);
+		global.setLaptopY(laptopTop + laptopOffsetY);
+		global.setLaptopFX(laptopLeft + laptopOffsetX);
+		global.setLaptopFY(laptopTop + laptopOffsetY);
 		ivLaptop.setLayoutParams(laptopParams);
 
 		// Wifi:

@@ -10,7 +10,7 @@ import android.view.Window;
 
 public class NetGearSplash extends Activity {
 	Handler mhandler;
-	private Runnable endslpash = new Runnable(){
+	private Runnable endSplash = new Runnable(){
 
 		@Override
 		public void run() {
@@ -30,14 +30,14 @@ public class NetGearSplash extends Activity {
 		setContentView(R.layout.splash);
 		mhandler = new Handler();
 		// The home screen opens 2000 ms after creation.
-		mhandler.postDelayed(endslpash, 2000);
+		mhandler.postDelayed(endSplash, 2000);
 		
 	}
 
 	@Override
 	protected void onDestroy() {
 		// A splash that was left or turned opens no home screen; a turned one posts its own.
-		mhandler.removeCallbacks(endslpash);
+		mhandler.removeCallbacks(endSplash);
 		super.onDestroy();
 	}
 	

@@ -72,7 +72,7 @@ public class RangeExtenderActivity extends Activity implements
 	private int maxY;
 
 	private float mReCircleRadius;
-	private float mWifiCircleRadious;
+	private float mWifiCircleRadius;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -101,12 +101,12 @@ public class RangeExtenderActivity extends Activity implements
 		// Both radii scale with screen width only. For example, with maxX = 800 the extender
 		// radius is 317.0 and the wifi radius is 218.744.
 		mReCircleRadius = maxX * 39.625f / 100;
-		mWifiCircleRadious = maxX * 27.343f / 100;
+		mWifiCircleRadius = maxX * 27.343f / 100;
 
 		// These are stored before DragControllerRe is constructed, so the Global it receives
 		// already holds both radii.
 		global.setRadiusH(mReCircleRadius);
-		global.setRadiusL(mWifiCircleRadious);
+		global.setRadiusL(mWifiCircleRadius);
 
 		viewMenu = inflater.inflate(R.layout.slide_menu_re, null);
 		viewApp = inflater.inflate(R.layout.rang_extender, null);
@@ -137,7 +137,7 @@ public class RangeExtenderActivity extends Activity implements
 				new ScrollController.SizeCallbackForMenu(btMenu));
 
 		ivMobile.setBackgroundResource(R.drawable.mobileno);
-		cliclListner();
+		clickListener();
 
 		setupViews();
 
@@ -149,10 +149,10 @@ public class RangeExtenderActivity extends Activity implements
 	private void wifiCircle() {
 		// The overlay covers the whole screen at origin 0,0, so circle coordinates are screen
 		// pixels. The circle starts hidden (GONE).
-		MyAbsoluteLayout.LayoutParams paramsReCirce = new MyAbsoluteLayout.LayoutParams(
+		MyAbsoluteLayout.LayoutParams paramsReCircle = new MyAbsoluteLayout.LayoutParams(
 				(getWindowManager().getDefaultDisplay().getWidth()),
 				(getWindowManager().getDefaultDisplay().getHeight()), 0, 0);
-		ivRangeExtenderCircleRe.setLayoutParams(paramsReCirce);
+		ivRangeExtenderCircleRe.setLayoutParams(paramsReCircle);
 
 		Bitmap bitmap = Bitmap.createBitmap(
 				getWindowManager().getDefaultDisplay().getWidth(),
@@ -189,7 +189,7 @@ public class RangeExtenderActivity extends Activity implements
 		mDragLayer = (DragLayerRe) viewApp.findViewById(R.id.drag_layerRe);
 	}
 
-	private void cliclListner() {
+	private void clickListener() {
 		btMenu.setOnClickListener(new ScrollController.ClickListenerForScrolling(scrollView,
 				viewMenu));
 		viewApp.findViewById(R.id.button_back_id).setOnClickListener(new View.OnClickListener() {
@@ -316,10 +316,10 @@ public class RangeExtenderActivity extends Activity implements
 		global.setWifiY(wifiY);
 		ivWifi.setLayoutParams(paramsWifi);
 
-		MyAbsoluteLayout.LayoutParams paramsCirce = new MyAbsoluteLayout.LayoutParams(
+		MyAbsoluteLayout.LayoutParams paramsCircle = new MyAbsoluteLayout.LayoutParams(
 				(getWindowManager().getDefaultDisplay().getWidth()),
 				(getWindowManager().getDefaultDisplay().getHeight()), 0, 0);
-		ivCircle.setLayoutParams(paramsCirce);
+		ivCircle.setLayoutParams(paramsCircle);
 
 		Bitmap bitmap = Bitmap.createBitmap(
 				getWindowManager().getDefaultDisplay().getWidth(),
@@ -331,7 +331,7 @@ public class RangeExtenderActivity extends Activity implements
 		Paint paint = new Paint();
 		paint.setARGB(150, 80, 25, 142);
 		paint.setStyle(Paint.Style.FILL);
-		canvas.drawCircle(wifiX, wifiY, mWifiCircleRadious, paint);
+		canvas.drawCircle(wifiX, wifiY, mWifiCircleRadius, paint);
 
 		// Range Extender
 
