@@ -51,7 +51,7 @@ public class RangeExtenderActivity extends Activity implements
 	private Button btVideo;
 
 	private ImageView ivRangeExtender;
-	private ImageView ivRangExtenderText;
+	private ImageView ivRangeExtenderText;
 
 	private ImageView ivMobile;
 	private ImageView ivLaptop;
@@ -117,7 +117,7 @@ public class RangeExtenderActivity extends Activity implements
 		global.setRangeId(ivRangeExtenderCircleRe);
 		global.setMobileV(ivMobile);
 		global.setLaptopV(ivLaptop);
-		global.setImgRangeText(ivRangExtenderText);
+		global.setImgRangeText(ivRangeExtenderText);
 
 		wifiCircle();
 
@@ -173,7 +173,7 @@ public class RangeExtenderActivity extends Activity implements
 		btMenu = (Button) viewApp.findViewById(R.id.button_setting_id);
 
 		ivRangeExtender = (ImageView) viewApp.findViewById(R.id.rangExtender);
-		ivRangExtenderText = (ImageView) viewApp
+		ivRangeExtenderText = (ImageView) viewApp
 				.findViewById(R.id.rangExtenderText);
 		ivMobile = (ImageView) viewApp.findViewById(R.id.mobileRe);
 		ivLaptop = (ImageView) viewApp.findViewById(R.id.laptopRe);
@@ -353,20 +353,20 @@ public class RangeExtenderActivity extends Activity implements
 		
 		
 		// Range extender Text
-		ivRangExtenderText.setBackgroundColor(Color.TRANSPARENT);
-		ivRangExtenderText
+		ivRangeExtenderText.setBackgroundColor(Color.TRANSPARENT);
+		ivRangeExtenderText
 				.setBackgroundResource(R.drawable.move_me_boost_wifi);
 		global.setMobileVisible(false);
 
-		int rangExtenderTextX = maxX * 50 / 100;
+		int rangeExtenderTextX = maxX * 50 / 100;
 		// The label sits a fixed 80 pixels above the extender's top edge, at any screen size. With
 		// maxY = 480, 336 - 80 = 256.
-		int rangExtenderTextY = rangeExtenderY - 80;
+		int rangeExtenderTextY = rangeExtenderY - 80;
 
 		MyAbsoluteLayout.LayoutParams paramsREText = new MyAbsoluteLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
-				rangExtenderTextX, rangExtenderTextY);
-		ivRangExtenderText.setLayoutParams(paramsREText);
+				rangeExtenderTextX, rangeExtenderTextY);
+		ivRangeExtenderText.setLayoutParams(paramsREText);
 	}
 	
 	
@@ -374,7 +374,7 @@ public class RangeExtenderActivity extends Activity implements
         // Let the DragController initiate a drag-drop sequence.
         // The dragged view itself is passed along as dragInfo.
         // The "move me" label is hidden once a drag begins.
-        ivRangExtenderText.setVisibility(View.GONE); 
+        ivRangeExtenderText.setVisibility(View.GONE); 
         mDragController.startDrag(view, mDragLayer, view, 0);
         return true;
     }
