@@ -293,17 +293,12 @@ public class NetGearActivity extends Activity implements OnTouchListener {
 			// A beam is drawn only while beamforming is on.
 			if (global.isBeamOn()) {
 				beamMobile.setVisibility(View.VISIBLE);
-				int beamImgDrawable = new Utils().imgBeamImageResource(
-						global.getMobileX(), global.getMobileY(), centerX,
-						centerY, global);
-				new Utils().beamCheck(context, beamMobile, beamImgDrawable,
-						false, global.getMobileX(), global.getMobileY(),
-						centerX, centerY, global);
 			}
 			checkBoxSmartPhone
 					.setImageResource(R.drawable.checkbox_checked);
 			Global.setMobileVisible(true);
-			// The icon shows the band of the phone's distance, as after a drag.
+			// The icon, and the beam while beamforming is on, show the band of the phone's
+			// distance, as after a drag.
 			beamformingSwitch();
 		}
 	}
@@ -341,18 +336,10 @@ public class NetGearActivity extends Activity implements OnTouchListener {
 					.setImageResource(R.drawable.checkbox_uncheck);
 			Global.setLaptopVisible(false);
 		} else {
-			// Unlike the other two devices, the beam is prepared before the laptop icon is made
+			// Unlike the other two devices, the beam view is shown before the laptop icon is made
 			// visible.
 			if (global.isBeamOn()) {
 				beamLaptop.setVisibility(View.VISIBLE);
-				int beamImgDrawable = new Utils().imgBeamImageResource(
-						global.getLaptopX(), global.getLaptopY(), centerX,
-						centerY, global);
-				new Utils()
-						.beamCheck(context, beamLaptop, beamImgDrawable,
-								false, global.getLaptopX(),
-								global.getLaptopY(), centerX, centerY,
-								global);
 			}
 			ivLaptop.setVisibility(View.VISIBLE);
 			checkBoxLaptop
@@ -374,8 +361,8 @@ public class NetGearActivity extends Activity implements OnTouchListener {
 	}
 
 	private void beamformingButtonMethod(View v) {
-		// While beamforming is off, this branch turns it on. The
-		// flag is updated before beamformingSwitch so the switch reads the new state.
+		// While beamforming is off, this branch turns it on. The flag is updated before
+		// beamformingSwitch so the switch reads the new state.
 		if (global.isBeamOn() == false) {
 			v.setBackgroundResource(R.drawable.on);
 			if (Global.isMobileVisible()) {
